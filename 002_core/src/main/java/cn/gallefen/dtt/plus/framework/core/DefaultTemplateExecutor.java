@@ -5,7 +5,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.stereotype.Component;
 
 /**
- * 在应用的数据源上执行SQL，错误以DataAccessException抛出
+ * 执行SQL
  */
 @Component
 public class DefaultTemplateExecutor {

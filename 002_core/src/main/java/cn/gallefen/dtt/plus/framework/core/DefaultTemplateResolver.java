@@ -10,7 +10,7 @@ import org.apache.velocity.runtime.resource.loader.ClasspathResourceLoader;
 import org.springframework.stereotype.Component;
 
 /**
- * 以模板 dtt/create-table.vm 生成建表语句，模型在上下文中名为 table
+ * 以模板生成建表语句
  */
 @Component
 public class DefaultTemplateResolver {
