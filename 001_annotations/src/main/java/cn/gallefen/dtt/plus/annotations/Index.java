@@ -1,8 +1,12 @@
 package cn.gallefen.dtt.plus.annotations;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
 /**
  * 创建索引不同于唯一键和主键约束，索引不要求唯一性
  */
+@Retention(RetentionPolicy.RUNTIME)
 public @interface Index {
 
     /**

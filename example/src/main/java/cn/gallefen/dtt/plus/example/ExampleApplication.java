@@ -1,11 +1,8 @@
 package cn.gallefen.dtt.plus.example;
 
-import cn.gallefen.dtt.plus.entity.ModelEntity;
 import cn.gallefen.dtt.plus.framework.annotations.EnableDtt;
+import cn.gallefen.dtt.plus.framework.core.DefaultParseFactory;
 import cn.gallefen.dtt.plus.framework.core.DttRunner;
-import cn.gallefen.dtt.plus.framework.core.ParseFactory;
-
-import java.util.List;
 
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
@@ -13,20 +10,16 @@ import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * 示例：生成 person 表的建表语句，在MariaDB上重建该表并打印其结构
+ * 示例：重建 person 表
  */
 @EnableDtt
 @SpringBootApplication
 public class ExampleApplication {
 
-    static final ParseFactory<ModelEntity> PERSON = () -> new ModelEntity("person",
-            List.of(new ModelEntity.Column("id", "bigint", null), new ModelEntity.Column("name", "varchar(64)", "''")),
-            List.of("id"), List.of(List.of("name")), List.of());
-
     public static void main(String[] args) {
         try (ConfigurableApplicationContext context = SpringApplication.run(ExampleApplication.class, args)) {
             DttRunner runner = context.getBean(DttRunner.class);
-            String table = runner.resolve(PERSON);
+            String table = runner.resolve(new DefaultParseFactory(Person.class));
             System.out.println(table);
             runner.batchExecute("DROP TABLE IF EXISTS person");
             runner.execute(table);

@@ -2,8 +2,8 @@ package cn.gallefen.dtt.plus.example;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import cn.gallefen.dtt.plus.framework.core.DefaultParseFactory;
 import cn.gallefen.dtt.plus.framework.core.DttRunner;
 import cn.gallefen.dtt.plus.util.SystemUtil;
 
@@ -23,31 +23,46 @@ class ExampleApplicationTest {
     @Autowired
     private JdbcTemplate jdbcTemplate;
 
+    record PlainRecord(Integer userId, boolean active, Object note) {
+        static final long serialVersionUID = 1L;
+    }
+
     @Test
-    void resolveRendersWholeStatement() {
+    void resolveReadsAnnotations() {
         assertEquals("""
                 CREATE TABLE `person` (
                   `id` bigint,
-                  `name` varchar(64) DEFAULT '',
-                  PRIMARY KEY (`id`),
-                  UNIQUE (`name`)
+                  `tenant_id` int,
+                  `email` varchar(128),
+                  `full_name` varchar(255) DEFAULT '',
+                  `balance` decimal(10,2) DEFAULT 0,
+                  PRIMARY KEY (`tenant_id`, `id`),
+                  UNIQUE (`email`),
+                  UNIQUE (`full_name`),
+                  UNIQUE (`tenant_id`, `email`),
+                  INDEX (`balance`),
+                  INDEX (`tenant_id`, `balance`)
                 )
-                """, runner.resolve(ExampleApplication.PERSON));
+                """, runner.resolve(new DefaultParseFactory(Person.class)));
     }
 
     @Test
-    void resolveRendersWithCallersContext() {
+    void resolveUsesDefaultsAndCallersContext() {
         VelocityContext context = new VelocityContext();
         context.put("engine", "InnoDB");
-        assertTrue(runner.resolve(ExampleApplication.PERSON, context).endsWith("\n) ENGINE = InnoDB\n"));
+        assertEquals("""
+                CREATE TABLE `plain_record` (
+                  `user_id` int,
+                  `active` boolean,
+                  `note` varchar(255)
+                ) ENGINE = InnoDB
+                """, runner.resolve(new DefaultParseFactory(PlainRecord.class), context));
     }
 
     @Test
-    void executeCreatesTable() {
-        runner.batchExecute("DROP TABLE IF EXISTS person");
-        runner.execute(runner.resolve(ExampleApplication.PERSON));
-        assertEquals(1, jdbcTemplate.queryForObject("SELECT COUNT(*) FROM information_schema.tables"
-                + " WHERE table_schema = DATABASE() AND table_name = ?", Integer.class, "person"));
+    void exampleCreatesTableWithExecute() {
+        ExampleApplication.main(new String[0]);
+        assertEquals(0, jdbcTemplate.queryForObject("SELECT COUNT(*) FROM person", Integer.class));
     }
 
     @Test
@@ -60,12 +75,8 @@ class ExampleApplicationTest {
 
     @Test
     void systemUtilReadsLiveProperty() {
-        String separator = System.getProperty("file.separator");
-        System.setProperty("file.separator", "#");
-        try {
-            assertEquals("#", SystemUtil.getFileSeparator());
-        } finally {
-            System.setProperty("file.separator", separator);
-        }
+        String separator = System.setProperty("file.separator", "#");
+        assertEquals("#", SystemUtil.getFileSeparator());
+        System.setProperty("file.separator", separator);
     }
 }
