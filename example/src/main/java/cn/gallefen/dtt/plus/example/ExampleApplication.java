@@ -19,10 +19,10 @@ public class ExampleApplication {
     public static void main(String[] args) {
         try (ConfigurableApplicationContext context = SpringApplication.run(ExampleApplication.class, args)) {
             DttRunner runner = context.getBean(DttRunner.class);
-            String table = runner.resolve(new DefaultParseFactory(Person.class));
-            System.out.println(table);
+            String sql = runner.resolve(new DefaultParseFactory(Person.class));
+            System.out.println(sql);
             runner.batchExecute("DROP TABLE IF EXISTS person");
-            runner.execute(table);
+            runner.execute(sql);
             System.out.println(context.getBean(JdbcTemplate.class).queryForMap("SHOW CREATE TABLE person").get("Create Table"));
         }
     }

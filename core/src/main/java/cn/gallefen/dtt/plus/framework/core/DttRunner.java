@@ -34,8 +34,8 @@ public class DttRunner {
     }
 
 
-    public void execute(String table) {
-        templateExecutor.execute(table);
+    public void execute(String sql) {
+        templateExecutor.execute(sql);
     }
 
     /**
